@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+/** Заглушка: ModInitializer. */
+public interface ModInitializer {
+    void onInitialize();
+}

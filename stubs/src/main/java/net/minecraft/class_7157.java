@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Заглушка: CommandRegistryAccess. */
+public interface class_7157 {}
