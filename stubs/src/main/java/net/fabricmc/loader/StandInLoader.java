@@ -47,7 +47,9 @@ public class StandInLoader extends MixinServiceAbstract implements IClassBytecod
         });
     }
 
-    public static List<JsonObject> mods() { return ClassLoader.getSystemClassLoader().resources("fabric.mod.json").map(StandInLoader::read).toList(); }
+    private static final List<JsonObject> MODS = ClassLoader.getSystemClassLoader().resources("fabric.mod.json").map(StandInLoader::read).toList();
+
+    public static List<JsonObject> mods() { return MODS; }
 
     public static JsonObject read(URL url) {
         try {
