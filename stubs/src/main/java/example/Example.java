@@ -37,7 +37,9 @@ public final class Example {
         click(class_1799.field_8037, places[2]);
         click(new class_1799(field_10340), set(6, 64, field_10340));
         tnt.method_6971();
+        creeper.method_7004();
         creeper.method_7006();
+        killed.method_7004();
         killed.method_5643(new class_1282("generic"), 100);
         show("Right after", places);
         tick(20);

@@ -21,7 +21,7 @@ public class class_2170 {
 
     public int method_44252(class_2168 source, String command) {
         try {
-            return dispatcher.execute(command.replaceFirst("^/", ""), source);
+            return dispatcher.execute(command, source);
         } catch (CommandSyntaxException e) {
             source.method_9213(class_2561.method_43470(e.getMessage()));
             return 0;

@@ -13,7 +13,7 @@ public final class class_2477 {
     private final Map<String, String> translations = new HashMap<>();
 
     private class_2477() {
-        for (JsonObject mod : StandInLoader.mods()) {
+        for (JsonObject mod : StandInLoader.MODS) {
             URL lang = ClassLoader.getSystemResource("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
             if (lang != null) StandInLoader.read(lang).entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
         }

@@ -47,6 +47,7 @@ public abstract class LivingEntityMixin extends class_1297 {
             nbt.method_10551("UUID");
             nbt.method_10551("UUIDMost");
             nbt.method_10551("UUIDLeast");
+            nbt.method_10551("ignited");
 
             TickScheduler.scheduleIn(delay, () -> {
                 class_3218 w = server.method_3847(dim);

@@ -27,7 +27,7 @@ public class StandInLoader extends MixinServiceAbstract implements IClassBytecod
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (JsonObject mod : mods()) for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+        for (JsonObject mod : MODS) for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, Phase.INIT);
@@ -47,9 +47,7 @@ public class StandInLoader extends MixinServiceAbstract implements IClassBytecod
         });
     }
 
-    private static final List<JsonObject> MODS = ClassLoader.getSystemClassLoader().resources("fabric.mod.json").map(StandInLoader::read).toList();
-
-    public static List<JsonObject> mods() { return MODS; }
+    public static final List<JsonObject> MODS = ClassLoader.getSystemClassLoader().resources("fabric.mod.json").map(StandInLoader::read).toList();
 
     public static JsonObject read(URL url) {
         try {
@@ -62,7 +60,7 @@ public class StandInLoader extends MixinServiceAbstract implements IClassBytecod
     public static synchronized void initMods() throws Exception {
         if (initialized) return;
         initialized = true;
-        for (JsonObject mod : mods()) for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
+        for (JsonObject mod : MODS) for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
             ((ModInitializer) Class.forName(main.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
         }
     }
