@@ -31,7 +31,7 @@ public class TimeEchoMod implements ModInitializer {
                                                 boolean value = BoolArgumentType.getBool(ctx, "value");
                                                 TimeEchoState.setEnabled(value);
                                                 ctx.getSource().method_9226(
-                                                        () -> TimeEchoText.enabled(value), // <-- Text
+                                                        () -> TimeEchoText.enabled(value),
                                                         true
                                                 );
                                                 return 1;
@@ -44,7 +44,7 @@ public class TimeEchoMod implements ModInitializer {
                                                 double seconds = DoubleArgumentType.getDouble(ctx, "seconds");
                                                 TimeEchoState.setDelaySeconds(seconds);
                                                 ctx.getSource().method_9226(
-                                                        () -> TimeEchoText.delay(seconds), // <-- Text
+                                                        () -> TimeEchoText.delay(seconds),
                                                         true
                                                 );
                                                 return 1;
