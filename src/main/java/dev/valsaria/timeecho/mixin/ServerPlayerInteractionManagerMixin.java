@@ -31,10 +31,10 @@ public abstract class ServerPlayerInteractionManagerMixin {
     @Shadow protected class_3222 field_14008;
 
     @Unique private BlockSnapshot timeecho$pendingBreak;
-    @Unique private BlockSnapshot timeecho$pendingInteractA;
-    @Unique private BlockSnapshot timeecho$pendingInteractB;
-    @Unique private class_2338    timeecho$posA;
-    @Unique private class_2338    timeecho$posB;
+    @Unique private BlockSnapshot timeecho$pendingClicked;
+    @Unique private BlockSnapshot timeecho$pendingOffset;
+    @Unique private class_2338    timeecho$clicked;
+    @Unique private class_2338    timeecho$offset;
 
     @Inject(method = "tryBreakBlock", at = @At("HEAD"))
     private void timeecho$captureBreak(class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
@@ -73,11 +73,11 @@ public abstract class ServerPlayerInteractionManagerMixin {
         class_2350 side = hit.method_17780();
         class_2338 offset = clicked.method_10093(side);
 
-        timeecho$posA = clicked;
-        timeecho$posB = offset;
+        timeecho$clicked = clicked;
+        timeecho$offset = offset;
 
-        timeecho$pendingInteractA = BlockSnapshot.capture(sw, clicked);
-        timeecho$pendingInteractB = BlockSnapshot.capture(sw, offset);
+        timeecho$pendingClicked = BlockSnapshot.capture(sw, clicked);
+        timeecho$pendingOffset = BlockSnapshot.capture(sw, offset);
     }
 
     @Inject(method = "interactBlock", at = @At("RETURN"))
@@ -93,25 +93,25 @@ public abstract class ServerPlayerInteractionManagerMixin {
 
         final int delay = TimeEchoState.getDelayTicks();
 
-        if (timeecho$pendingInteractA != null && timeecho$posA != null) {
-            class_2680 afterState = sw.method_8320(timeecho$posA);
-            if (!afterState.equals(timeecho$pendingInteractA.state())) {
-                BlockSnapshot snapA = timeecho$pendingInteractA;
-                TickScheduler.scheduleIn(delay, () -> snapA.restore(player.method_5682()));
+        if (timeecho$pendingClicked != null && timeecho$clicked != null) {
+            class_2680 afterState = sw.method_8320(timeecho$clicked);
+            if (!afterState.equals(timeecho$pendingClicked.state())) {
+                BlockSnapshot snapClicked = timeecho$pendingClicked;
+                TickScheduler.scheduleIn(delay, () -> snapClicked.restore(player.method_5682()));
             }
         }
 
-        if (timeecho$pendingInteractB != null && timeecho$posB != null) {
-            class_2680 afterState = sw.method_8320(timeecho$posB);
-            if (!afterState.equals(timeecho$pendingInteractB.state())) {
-                BlockSnapshot snapB = timeecho$pendingInteractB;
-                TickScheduler.scheduleIn(delay, () -> snapB.restore(player.method_5682()));
+        if (timeecho$pendingOffset != null && timeecho$offset != null) {
+            class_2680 afterState = sw.method_8320(timeecho$offset);
+            if (!afterState.equals(timeecho$pendingOffset.state())) {
+                BlockSnapshot snapOffset = timeecho$pendingOffset;
+                TickScheduler.scheduleIn(delay, () -> snapOffset.restore(player.method_5682()));
             }
         }
 
-        timeecho$pendingInteractA = null;
-        timeecho$pendingInteractB = null;
-        timeecho$posA = null;
-        timeecho$posB = null;
+        timeecho$pendingClicked = null;
+        timeecho$pendingOffset = null;
+        timeecho$clicked = null;
+        timeecho$offset = null;
     }
 }
